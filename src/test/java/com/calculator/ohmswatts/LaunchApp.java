@@ -1,0 +1,47 @@
+package com.calculator.ohmswatts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app as Android's launcher does, with Robolectric as its host: the application from
+ * the manifest, then the manifest's launcher activity, and prints the words that screen shows.
+ * Outside the default test pattern; the README's start command runs it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchApp {
+
+    @Test
+    public void start() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity screen = Robolectric.buildActivity(launcher, launch).setup().get();
+        print(screen.getWindow().getDecorView());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+}

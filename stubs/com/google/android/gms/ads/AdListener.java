@@ -1,0 +1,24 @@
+// Stand-in for Google Mobile Ads, which no registry here serves: the callbacks that the app
+// overrides, each doing nothing unless overridden.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
+    }
+
+    public void onAdLeftApplication() {
+    }
+
+    public void onAdClosed() {
+    }
+}
