@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
+import android.util.Log;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
@@ -47,9 +48,10 @@ public class GlobalMethod {
     }
 
     /**
-     * Both logging helpers do nothing, so any calls to them have no effect.
+     * Writes the message to Android's log at error level, with the name as its tag.
      */
     public static void Loge(String name, String msg) {
+        Log.e(name, msg);
     }
 
     public static void LogeWithFirebase(String name, String msg) {
