@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.app.ActionBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -29,7 +28,6 @@ public class MainActivityTest {
         assertEquals("Current", text(R.id.btn_current_mainactvy));
         assertEquals("Resistance", text(R.id.btn_resistance_mainactvy));
         assertEquals("Power", text(R.id.btn_power_mainactvy));
-        assertEquals(0, home.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
     }
 
     @Test

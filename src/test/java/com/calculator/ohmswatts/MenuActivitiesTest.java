@@ -1,18 +1,21 @@
 package com.calculator.ohmswatts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageButton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivitiesTest {
@@ -36,12 +39,24 @@ public class MenuActivitiesTest {
     }
 
     @Test
-    public void theUpArrowClosesEachMenuAndTheCalculator() {
+    public void theUpArrowClosesEachMenuAndTheCalculatorAndHomeHasNone() {
+        assertNull(upArrow(Robolectric.setupActivity(MainActivity.class)));
+
         for (Class<?> screenClass : new Class<?>[]{VoltageMainActivity.class, CurrentMainActivity.class,
                 ResistanceMainActivity.class, PowerMainActivity.class, CalculateActivity.class}) {
             Activity screen = Robolectric.setupActivity(screenClass.asSubclass(Activity.class));
-            assertTrue(screen.onOptionsItemSelected(new RoboMenuItem(android.R.id.home)));
-            assertTrue(screen.isFinishing());
+            upArrow(screen).performClick();
+            assertTrue(screenClass.getSimpleName(), screen.isFinishing());
         }
+    }
+
+    private static View upArrow(Activity screen) {
+        ViewGroup toolbar = (ViewGroup) screen.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        return null;
     }
 }
