@@ -69,8 +69,8 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
             str_first = edt_first.getText().toString();
             str_second = edt_second.getText().toString();
 
-            // Only the literal strings "" and "0" are refused, so "0.0" or "00" still pass and can
-            // produce Infinity or NaN.
+            // An empty field, a zero such as "0.0" and a value that is not a number, such as ".",
+            // are refused.
             if (isValidate()) {
 
                 tv_answer.setText(Calculate(equsation_id));
@@ -86,18 +86,27 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
         if (str_first.equals("")) {
             edt_first.setError(getString(R.string.value_is_required));
             return false;
-        } else if (str_first.equals("0")) {
+        } else if (isZero(str_first)) {
             edt_first.setError(getString(R.string.value_is_required));
             return false;
         } else if (str_second.equals("")) {
             edt_second.setError(getString(R.string.value_is_required));
             return false;
-        } else if (str_second.equals("0")) {
+        } else if (isZero(str_second)) {
             edt_second.setError(getString(R.string.value_is_required));
             return false;
         }
 
         return true;
+    }
+
+    // A value that can't be read as a number counts as zero, since nothing can be calculated from it.
+    private boolean isZero(String value) {
+        try {
+            return Double.parseDouble(value) == 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
 
@@ -119,8 +128,8 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
         // Left at 0 for an id outside 1 to 12, which then shows as "0.0".
         double answer = 0;
 
-        // Reads the fields again instead of using the saved strings; a value that is not a number
-        // throws here.
+        // Reads the fields again instead of using the saved strings; isValidate has already
+        // refused a value that is not a number.
         double first = Double.parseDouble(edt_first.getText().toString());
         double second = Double.parseDouble(edt_second.getText().toString());
 

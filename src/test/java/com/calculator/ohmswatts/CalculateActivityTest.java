@@ -50,12 +50,12 @@ public class CalculateActivityTest {
     }
 
     @Test
-    public void anEmptyOrZeroFieldIsRequiredFirstFieldFirstAndKeepsTheAnswer() {
+    public void anEmptyZeroOrNonNumericFieldIsRequiredFirstFieldFirstAndKeepsTheAnswer() {
         CalculateActivity screen = open(12);
         String required = screen.getString(R.string.value_is_required);
         calculate(screen, "10", "4");
 
-        String[][] refused = {{"", ""}, {"0", "4"}, {"10", ""}, {"10", "0"}};
+        String[][] refused = {{"", ""}, {"0", "4"}, {".", "4"}, {"10", ""}, {"10", "0"}};
         for (int i = 0; i < refused.length; i++) {
             field(screen, R.id.edt_first_calculateactvy).setError(null);
             field(screen, R.id.edt_second_calculateactvy).setError(null);
@@ -63,7 +63,7 @@ public class CalculateActivityTest {
             assertEquals("25.0", calculate(screen, refused[i][0], refused[i][1]));
             CharSequence firstError = field(screen, R.id.edt_first_calculateactvy).getError();
             CharSequence secondError = field(screen, R.id.edt_second_calculateactvy).getError();
-            if (i < 2) {
+            if (i < 3) {
                 assertEquals(required, firstError.toString());
                 assertNull(secondError);
             } else {
