@@ -24,7 +24,7 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
      * Stays 0 when the extra is missing; 0 matches no case, so the labels stay blank and the
      * answer shows 0.0.
      */
-    int equsation_id = 0;
+    int equation_id = 0;
 
 
     @Override
@@ -36,8 +36,8 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
         // Must come after setContentView, because the banner view is looked up in this layout.
         GlobalMethod.AddingAdmobBanner(context);
 
-        if (getIntent().hasExtra(Global.EXTRAS_EQUSATION_ID)) {
-            equsation_id = Objects.requireNonNull(getIntent().getExtras()).getInt(Global.EXTRAS_EQUSATION_ID, 0);
+        if (getIntent().hasExtra(Global.EXTRAS_EQUATION_ID)) {
+            equation_id = Objects.requireNonNull(getIntent().getExtras()).getInt(Global.EXTRAS_EQUATION_ID, 0);
         }
 
 
@@ -57,7 +57,7 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
         btn_calculate.setOnClickListener(this);
 
         // Must run after the views are found, since it writes the labels and hints on them.
-        SetTitles(equsation_id);
+        SetTitles(equation_id);
 
     }
 
@@ -73,7 +73,7 @@ public class CalculateActivity extends BaseActivity implements View.OnClickListe
             // are refused.
             if (isValidate()) {
 
-                tv_answer.setText(Calculate(equsation_id));
+                tv_answer.setText(Calculate(equation_id));
             }
         }
     }

@@ -74,13 +74,13 @@ public class CurrentMainActivity extends BaseActivity implements View.OnClickLis
         switch (id) {
 
             case R.id.btn1_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 4);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 4);
                 break;
             case R.id.btn2_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 5);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 5);
                 break;
             case R.id.btn3_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 6);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 6);
                 break;
 
         }

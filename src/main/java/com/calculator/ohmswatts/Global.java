@@ -17,6 +17,6 @@ public class Global {
     /**
      * Intent key both sides must share; the ids it carries are the cases of CalculateActivity.
      */
-    public static String EXTRAS_EQUSATION_ID = "extras_id";
+    public static String EXTRAS_EQUATION_ID = "extras_id";
 
 }

@@ -22,7 +22,7 @@ import java.util.Objects;
 public class GlobalMethod {
 
     public static Toolbar ToolbarCode(Context context, String title, boolean isBackButton
-            , boolean setCutsomTitle) {
+            , boolean setCustomTitle) {
 
         // The context must be an Activity whose layout has R.id.toolbar, or this cast or lookup
         // fails.
@@ -30,7 +30,7 @@ public class GlobalMethod {
 
         // With a custom title the text goes in the toolbar's own TextView and the built-in title
         // is blanked so it does not show twice.
-        if (setCutsomTitle) {
+        if (setCustomTitle) {
             TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
             tv_title.setText(title);
             toolbar.setTitle("");
@@ -139,7 +139,7 @@ public class GlobalMethod {
     /**
      * Same store-then-web fallback as RateApp, but for any package name and with an https page.
      */
-    public static void RedirectToPlaySotre(Context mContext, String packageName) {
+    public static void RedirectToPlayStore(Context mContext, String packageName) {
 
         final Uri marketUri = Uri.parse("market://details?id="
                 + packageName);

@@ -76,13 +76,13 @@ public class PowerMainActivity extends BaseActivity implements View.OnClickListe
         switch (id) {
 
             case R.id.btn1_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 10);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 10);
                 break;
             case R.id.btn2_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 11);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 11);
                 break;
             case R.id.btn3_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 12);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 12);
                 break;
 
         }

@@ -75,13 +75,13 @@ public class ResistanceMainActivity extends BaseActivity implements View.OnClick
         switch (id) {
 
             case R.id.btn1_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 7);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 7);
                 break;
             case R.id.btn2_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 8);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 8);
                 break;
             case R.id.btn3_actvy:
-                intent.putExtra(Global.EXTRAS_EQUSATION_ID, 9);
+                intent.putExtra(Global.EXTRAS_EQUATION_ID, 9);
                 break;
 
         }

@@ -62,13 +62,13 @@ public class VoltageMainActivity extends BaseActivity implements View.OnClickLis
 		// that extra.
 		switch (id) {
 		case R.id.btn1_actvy:
-			intent.putExtra(Global.EXTRAS_EQUSATION_ID, 1);
+			intent.putExtra(Global.EXTRAS_EQUATION_ID, 1);
 		break;
 		case R.id.btn2_actvy:
-			intent.putExtra(Global.EXTRAS_EQUSATION_ID, 2);
+			intent.putExtra(Global.EXTRAS_EQUATION_ID, 2);
 		break;
 		case R.id.btn3_actvy:
-			intent.putExtra(Global.EXTRAS_EQUSATION_ID, 3);
+			intent.putExtra(Global.EXTRAS_EQUATION_ID, 3);
 		break;
 		}
 		startActivity(intent);

@@ -75,7 +75,7 @@ public class CalculateActivityTest {
 
     private static CalculateActivity open(int equationId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalculateActivity.class)
-                .putExtra(Global.EXTRAS_EQUSATION_ID, equationId);
+                .putExtra(Global.EXTRAS_EQUATION_ID, equationId);
         return Robolectric.buildActivity(CalculateActivity.class, intent).setup().get();
     }
 

@@ -87,7 +87,7 @@ public class GlobalMethodTest {
 
         GlobalMethod.RateApp(activity);
         assertEquals("market://details?id=" + app.getPackageName(), started(activity));
-        GlobalMethod.RedirectToPlaySotre(activity, "some.other.app");
+        GlobalMethod.RedirectToPlayStore(activity, "some.other.app");
         assertEquals("market://details?id=some.other.app", started(activity));
 
         // with no store app, only the web pages are taken
@@ -97,7 +97,7 @@ public class GlobalMethodTest {
 
         GlobalMethod.RateApp(activity);
         assertEquals("http://" + STORE_PAGE + app.getPackageName(), started(activity));
-        GlobalMethod.RedirectToPlaySotre(activity, "some.other.app");
+        GlobalMethod.RedirectToPlayStore(activity, "some.other.app");
         assertEquals("https://" + STORE_PAGE + "some.other.app", started(activity));
     }
 

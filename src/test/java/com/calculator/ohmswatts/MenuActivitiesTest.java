@@ -33,7 +33,7 @@ public class MenuActivitiesTest {
 
                 Intent next = shadowOf(screen).getNextStartedActivity();
                 assertEquals(CalculateActivity.class.getName(), next.getComponent().getClassName());
-                assertEquals(id++, next.getIntExtra(Global.EXTRAS_EQUSATION_ID, 0));
+                assertEquals(id++, next.getIntExtra(Global.EXTRAS_EQUATION_ID, 0));
             }
         }
     }
