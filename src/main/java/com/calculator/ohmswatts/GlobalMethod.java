@@ -26,12 +26,12 @@ public class GlobalMethod {
 
         // The context must be an Activity whose layout has R.id.toolbar, or this cast or lookup
         // fails.
-        Toolbar toolbar = (Toolbar) ((Activity) context).findViewById(R.id.toolbar);
+        Toolbar toolbar = ((Activity) context).findViewById(R.id.toolbar);
 
         // With a custom title the text goes in the toolbar's own TextView and the built-in title
         // is blanked so it does not show twice.
         if (setCustomTitle) {
-            TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView tv_title = toolbar.findViewById(R.id.toolbar_title);
             tv_title.setText(title);
             toolbar.setTitle("");
         } else
@@ -165,7 +165,7 @@ public class GlobalMethod {
      */
     public static void AddingAdmobBanner(Context context) {
 
-        AdView mAdView = (AdView) ((Activity) context).findViewById(R.id.adView);
+        AdView mAdView = ((Activity) context).findViewById(R.id.adView);
 
         if (GlobalMethod.isNetworkAvailable(context) && !Global.IS_INAPP_PURCHASE_BOOLEAN) {
             // banner adds
