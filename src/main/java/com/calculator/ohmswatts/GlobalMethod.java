@@ -68,10 +68,7 @@ public class GlobalMethod {
     }
 
     public static SharedPreferences getSharedPreference(Context context) {
-        // Mode 0 equals Context.MODE_PRIVATE.
-        SharedPreferences pref = context.getSharedPreferences("my_pref", 0); // 0 - for private mode
-
-        return pref;
+        return context.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
     }
 
     public static void Toast(Context context, String str) {
@@ -187,7 +184,6 @@ public class GlobalMethod {
      */
     public static float getConvertedValue(int intVal)
     {
-        float floatval = intVal * .1f;
-        return floatval;
+        return intVal * .1f;
     }
 }
